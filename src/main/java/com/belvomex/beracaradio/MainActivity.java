@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Single screen that hosts the radio page in a WebView.
  */
-public class   MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     //Declare WebView
     private WebView myWebView;
